@@ -134,6 +134,8 @@ public class WorkoutActivity extends AppCompatActivity {
                     tvMainRep.setText(mainRep);
                     break;
                 case 5:
+                    // The round being finished, whose total the finish screen shows.
+                    int finishedRound = round;
                     // The round is capped at 50, the last case in getWorkout, so a stored value
                     // never goes past the table.
                     if (round < 50) {
@@ -143,9 +145,7 @@ public class WorkoutActivity extends AppCompatActivity {
                     // which still hold this round's values because getWorkout is not called again
                     // after the increment.
                     saveShared();
-                    // round was just incremented, so round - 1 is the round being finished. At
-                    // round 50 the cap leaves round at 50, so 49 is sent here.
-                    Intent intent = new Intent(this, FinishActivity.class).putExtra("TOTAL_KEY", (round - 1));
+                    Intent intent = new Intent(this, FinishActivity.class).putExtra("TOTAL_KEY", finishedRound);
                     startActivity(intent);
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     finish();

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app as Android would: the launcher intent that PackageManager resolves from the
- * manifest opens its activity. -Dclicks=btn_workout,... taps those views in turn, following each
- * screen a tap starts. Every screen is drawn to target/screens/N-Name.png. Not a test: the README
+ * manifest opens its activity. -Dclicks=btn_workout,... taps those views in turn (lv_workout_items:4
+ * taps row 4 of a list), following each screen a tap starts. Every screen is drawn to target/screens/N-Name.png. Not a test: the README
  * runs it with -Dtest=LaunchApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +42,16 @@ public class LaunchApp {
         shoot(activity, new File(dir, n + "-" + activity.getClass().getSimpleName() + ".png"));
         for (String name : System.getProperty("clicks", "").split(",")) {
             if (name.isEmpty()) continue;
-            activity.findViewById(app.getResources().getIdentifier(name, "id", app.getPackageName()))
-                    .performClick();
+            String[] idAndRow = name.split(":");
+            View view = activity.findViewById(
+                    app.getResources().getIdentifier(idAndRow[0], "id", app.getPackageName()));
+            if (idAndRow.length > 1) {
+                AdapterView<?> list = (AdapterView<?>) view;
+                int row = Integer.parseInt(idAndRow[1]);
+                list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+            } else {
+                view.performClick();
+            }
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) activity = start(next);
