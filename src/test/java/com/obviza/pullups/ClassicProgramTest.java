@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,9 +33,6 @@ public class ClassicProgramTest {
     private static final int[] SETS = {R.id.tv_first_rep, R.id.tv_second_rep, R.id.tv_third_rep,
             R.id.tv_fourth_rep, R.id.tv_fifth_rep};
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void pick(WorkoutPlanActivity plan, int position) {
         ListView list = plan.findViewById(R.id.lv_workout_items);
@@ -60,25 +56,25 @@ public class ClassicProgramTest {
         assertEquals(View.GONE, plan.findViewById(R.id.btn_continue).getVisibility());
 
         pick(plan, 4);
-        assertEquals(rounds[4], text(plan, R.id.tv_current_reps));
-        assertEquals("15", text(plan, R.id.tv_total));
+        assertEquals(rounds[4], Screens.text(plan, R.id.tv_current_reps));
+        assertEquals("15", Screens.text(plan, R.id.tv_total));
         assertEquals(View.VISIBLE, plan.findViewById(R.id.btn_continue).getVisibility());
 
         pick(plan, 9);
         answer(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(rounds[4], text(plan, R.id.tv_current_reps));
+        assertEquals(rounds[4], Screens.text(plan, R.id.tv_current_reps));
         pick(plan, 9);
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(rounds[9], text(plan, R.id.tv_current_reps));
-        assertEquals("37", text(plan, R.id.tv_total));
+        assertEquals(rounds[9], Screens.text(plan, R.id.tv_current_reps));
+        assertEquals("37", Screens.text(plan, R.id.tv_total));
 
         Screens.tap(plan, R.id.btn_continue);
         assertEquals(10, Screens.prefs().getInt("CLASSIC_WORKOUT", 0));
         WorkoutActivity workout = Screens.next(plan, WorkoutActivity.class);
-        assertEquals("10", text(workout, R.id.tv_main_rep));
+        assertEquals("10", Screens.text(workout, R.id.tv_main_rep));
 
         WorkoutPlanActivity again = Screens.fromMenu(R.id.btn_workout, WorkoutPlanActivity.class);
-        assertEquals(rounds[9], text(again, R.id.tv_current_reps));
+        assertEquals(rounds[9], Screens.text(again, R.id.tv_current_reps));
         assertEquals(View.VISIBLE, again.findViewById(R.id.btn_continue).getVisibility());
     }
 
@@ -92,7 +88,7 @@ public class ClassicProgramTest {
             String[] shown = new String[5];
             int sum = 0;
             for (int i = 0; i < 5; i++) {
-                shown[i] = text(workout, SETS[i]);
+                shown[i] = Screens.text(workout, SETS[i]);
                 sum += Integer.parseInt(shown[i]);
             }
             assertEquals("round " + round, rounds[round - 1], String.join(" - ", shown));
@@ -110,7 +106,7 @@ public class ClassicProgramTest {
             Screens.tap(workout, R.id.btn_gone);
             assertEquals(View.VISIBLE, timer.getVisibility());
             assertEquals(View.GONE, workout.findViewById(R.id.layout_reps).getVisibility());
-            assertTrue(text(workout, R.id.tv_timer).matches("[12]:\\d\\d"));
+            assertTrue(Screens.text(workout, R.id.tv_timer).matches("[12]:\\d\\d"));
             assertQuoteWithItsAuthor(workout);
             if (set % 2 == 1) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(122));
@@ -118,8 +114,8 @@ public class ClassicProgramTest {
                 Screens.tap(workout, R.id.btn_stop);
             }
             assertEquals(View.GONE, timer.getVisibility());
-            assertEquals("0:00", text(workout, R.id.tv_timer));
-            assertEquals(text(workout, SETS[set]), text(workout, R.id.tv_main_rep));
+            assertEquals("0:00", Screens.text(workout, R.id.tv_timer));
+            assertEquals(Screens.text(workout, SETS[set]), Screens.text(workout, R.id.tv_main_rep));
             assertEquals(workout.getColor(R.color.light_blue),
                     ((TextView) workout.findViewById(SETS[set])).getCurrentTextColor());
             assertEquals(workout.getColor(R.color.gray),
@@ -131,7 +127,7 @@ public class ClassicProgramTest {
         assertTrue(workout.isFinishing());
         FinishActivity finish = Screens.next(workout, FinishActivity.class);
         assertEquals(finish.getString(R.string.you_are_done) + " 15 " + finish.getString(R.string.pull_ups),
-                text(finish, R.id.tv_you_are_done));
+                Screens.text(finish, R.id.tv_you_are_done));
     }
 
     @Test
@@ -139,12 +135,12 @@ public class ClassicProgramTest {
         Screens.prefs().edit().putInt("CLASSIC_WORKOUT", 50).commit();
         FinishActivity finish = finishRound();
         assertEquals(50, Screens.prefs().getInt("CLASSIC_WORKOUT", 0));
-        assertTrue(text(finish, R.id.tv_you_are_done).contains(" 154 "));
+        assertTrue(Screens.text(finish, R.id.tv_you_are_done).contains(" 154 "));
 
         Screens.prefs().edit().clear().commit();
         WorkoutActivity starter = Robolectric.buildActivity(WorkoutActivity.class).setup().get();
         String[] shown = new String[5];
-        for (int i = 0; i < 5; i++) shown[i] = text(starter, SETS[i]);
+        for (int i = 0; i < 5; i++) shown[i] = Screens.text(starter, SETS[i]);
         assertEquals(Arrays.asList("2", "3", "2", "2", "3"), Arrays.asList(shown));
         finishRound();
         assertEquals(2, Screens.prefs().getInt("CLASSIC_WORKOUT", 0));
@@ -162,11 +158,11 @@ public class ClassicProgramTest {
     }
 
     private static void assertQuoteWithItsAuthor(WorkoutActivity workout) {
-        String quote = text(workout, R.id.tv_quote);
+        String quote = Screens.text(workout, R.id.tv_quote);
         for (int i = 1; i <= 20; i++) {
             String[] pair = Quotes.getQuoteAndAuthor(workout, i);
             if (pair[0].equals(quote)) {
-                assertEquals(pair[1], text(workout, R.id.tv_author));
+                assertEquals(pair[1], Screens.text(workout, R.id.tv_author));
                 return;
             }
         }
@@ -178,7 +174,7 @@ public class ClassicProgramTest {
         FinishActivity finish = Robolectric.buildActivity(FinishActivity.class,
                 new Intent().putExtra("TOTAL_CREATE_KEY", 30)).setup().get();
         assertEquals(finish.getString(R.string.you_are_done) + " 30 " + finish.getString(R.string.pull_ups),
-                text(finish, R.id.tv_you_are_done));
+                Screens.text(finish, R.id.tv_you_are_done));
 
         int[] images = {R.id.image_bad, R.id.image_normal, R.id.image_good};
         int[] labels = {R.id.bad, R.id.normal, R.id.good};
@@ -196,9 +192,7 @@ public class ClassicProgramTest {
         }
 
         Screens.tap(finish, R.id.btn_i_like);
-        Intent store = Screens.started(finish);
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.obviza.pullups"), store.getData());
+        Screens.assertStorePage(finish);
 
         Screens.tap(finish, R.id.btn_main);
         Intent menu = Screens.started(finish);

@@ -21,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CustomWorkoutTest {
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void tapTimes(android.app.Activity activity, int id, int times) {
         for (int i = 0; i < times; i++) Screens.tap(activity, id);
@@ -32,13 +29,13 @@ public class CustomWorkoutTest {
     @Test
     public void setsStayWithinOneToFifteenAndOpenThatManyRows() {
         CreateActivity create = Screens.fromMenu(R.id.btn_custom_workout, CreateActivity.class);
-        assertEquals("5", text(create, R.id.tv_sets));
+        assertEquals("5", Screens.text(create, R.id.tv_sets));
         tapTimes(create, R.id.iv_minus, 6);
-        assertEquals("1", text(create, R.id.tv_sets));
+        assertEquals("1", Screens.text(create, R.id.tv_sets));
         tapTimes(create, R.id.iv_plus, 16);
-        assertEquals("15", text(create, R.id.tv_sets));
+        assertEquals("15", Screens.text(create, R.id.tv_sets));
         tapTimes(create, R.id.iv_minus, 12);
-        assertEquals("3", text(create, R.id.tv_sets));
+        assertEquals("3", Screens.text(create, R.id.tv_sets));
 
         Screens.tap(create, R.id.btn_next);
         CreateRepsActivity reps = Screens.next(create, CreateRepsActivity.class);
@@ -70,28 +67,28 @@ public class CustomWorkoutTest {
         WorkoutActivity workout = Robolectric.buildActivity(WorkoutActivity.class,
                 new Intent().putExtra("WorkoutProgram", new String[]{"4", "6", "8"})).setup().get();
         View timer = workout.findViewById(R.id.timerLayout);
-        assertEquals("1/3", text(workout, R.id.tvSets));
-        assertEquals("4", text(workout, R.id.tvRep));
+        assertEquals("1/3", Screens.text(workout, R.id.tvSets));
+        assertEquals("4", Screens.text(workout, R.id.tvRep));
         assertEquals(View.GONE, timer.getVisibility());
 
         Screens.tap(workout, R.id.btnGone);
         assertEquals(View.VISIBLE, timer.getVisibility());
         assertEquals(View.GONE, workout.findViewById(R.id.workLayout).getVisibility());
-        assertTrue(text(workout, R.id.tvTimer).matches("[12]:\\d\\d"));
-        assertTrue(text(workout, R.id.tv_quote).length() > 0);
-        assertEquals("2/3", text(workout, R.id.tvSets));
-        assertEquals("6", text(workout, R.id.tvRep));
+        assertTrue(Screens.text(workout, R.id.tvTimer).matches("[12]:\\d\\d"));
+        assertTrue(Screens.text(workout, R.id.tv_quote).length() > 0);
+        assertEquals("2/3", Screens.text(workout, R.id.tvSets));
+        assertEquals("6", Screens.text(workout, R.id.tvRep));
         Screens.tap(workout, R.id.btnStop);
         assertEquals(View.GONE, timer.getVisibility());
         assertEquals(View.VISIBLE, workout.findViewById(R.id.workLayout).getVisibility());
 
         Screens.tap(workout, R.id.btnGone);
-        assertEquals("3/3", text(workout, R.id.tvSets));
-        assertEquals("8", text(workout, R.id.tvRep));
+        assertEquals("3/3", Screens.text(workout, R.id.tvSets));
+        assertEquals("8", Screens.text(workout, R.id.tvRep));
         Screens.tap(workout, R.id.btnStop);
 
         Screens.tap(workout, R.id.btnGone);
         FinishActivity finish = Screens.next(workout, FinishActivity.class);
-        assertTrue(text(finish, R.id.tv_you_are_done).contains(" 18 "));
+        assertTrue(Screens.text(finish, R.id.tv_you_are_done).contains(" 18 "));
     }
 }

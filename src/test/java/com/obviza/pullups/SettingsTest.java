@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.CheckedTextView;
@@ -27,9 +26,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static boolean checked(Activity activity, int id) {
         return ((CheckedTextView) activity.findViewById(id)).isChecked();
@@ -38,16 +34,16 @@ public class SettingsTest {
     @Test
     public void restTimeAndTogglesAreSavedOnBackAndShownNextTime() {
         SettingActivity settings = Screens.fromMenu(R.id.btn_settings, SettingActivity.class);
-        assertEquals("02:00", text(settings, R.id.tv_time));
+        assertEquals("02:00", Screens.text(settings, R.id.tv_time));
         assertFalse(checked(settings, R.id.cv_screen_on));
         assertFalse(checked(settings, R.id.cv_sound));
 
         Screens.tap(settings, R.id.iv_plus);
-        assertEquals("02:05", text(settings, R.id.tv_time));
+        assertEquals("02:05", Screens.text(settings, R.id.tv_time));
         for (int i = 0; i < 100; i++) Screens.tap(settings, R.id.iv_plus);
-        assertEquals("10:00", text(settings, R.id.tv_time));
+        assertEquals("10:00", Screens.text(settings, R.id.tv_time));
         for (int i = 0; i < 130; i++) Screens.tap(settings, R.id.iv_minus);
-        assertEquals("00:05", text(settings, R.id.tv_time));
+        assertEquals("00:05", Screens.text(settings, R.id.tv_time));
         Screens.tap(settings, R.id.iv_plus);
 
         Screens.tap(settings, R.id.cv_screen_on);
@@ -61,14 +57,12 @@ public class SettingsTest {
         assertFalse(Screens.prefs().getBoolean("SOUND", true));
 
         SettingActivity again = Screens.fromMenu(R.id.btn_settings, SettingActivity.class);
-        assertEquals("00:10", text(again, R.id.tv_time));
+        assertEquals("00:10", Screens.text(again, R.id.tv_time));
         assertTrue(checked(again, R.id.cv_screen_on));
         assertFalse(checked(again, R.id.cv_sound));
 
         Screens.tap(again, R.id.like);
-        Intent store = Screens.started(again);
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.obviza.pullups"), store.getData());
+        Screens.assertStorePage(again);
 
         Screens.tap(again, R.id.tv_share);
         Intent chooser = Screens.started(again);
@@ -114,11 +108,11 @@ public class SettingsTest {
         Screens.tap(w220, R.id.btnGone);
         Screens.tap(custom, R.id.btnGone);
         // A rest of 30 s starts at 0:30 or 0:31 and is over after 31 s.
-        assertTrue(text(classic, R.id.tv_timer).matches("0:3[01]"));
-        assertTrue(text(w220, R.id.tvTime).matches("0:3[01]"));
+        assertTrue(Screens.text(classic, R.id.tv_timer).matches("0:3[01]"));
+        assertTrue(Screens.text(w220, R.id.tvTime).matches("0:3[01]"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertEquals("0:00", text(classic, R.id.tv_timer));
-        assertEquals("0:00", text(w220, R.id.tvTime));
+        assertEquals("0:00", Screens.text(classic, R.id.tv_timer));
+        assertEquals("0:00", Screens.text(w220, R.id.tvTime));
         // The custom workout always rests two minutes, whatever REST_TIME says.
         assertEquals(android.view.View.VISIBLE, custom.findViewById(R.id.timerLayout).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));

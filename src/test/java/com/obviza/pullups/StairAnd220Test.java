@@ -22,25 +22,22 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StairAnd220Test {
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void stairwayClimbsCountsHelpsAndFinishesWithTheTotal() {
         StairActivity stair = Screens.fromMenu(R.id.btn_stairway, StairActivity.class);
-        assertEquals("1", text(stair, R.id.tv_score));
-        assertEquals("1", text(stair, R.id.tv_common_score));
+        assertEquals("1", Screens.text(stair, R.id.tv_score));
+        assertEquals("1", Screens.text(stair, R.id.tv_common_score));
 
         Screens.tap(stair, R.id.btn_next);
-        assertEquals("2", text(stair, R.id.tv_score));
-        assertEquals("3", text(stair, R.id.tv_common_score));
+        assertEquals("2", Screens.text(stair, R.id.tv_score));
+        assertEquals("3", Screens.text(stair, R.id.tv_common_score));
         Screens.tap(stair, R.id.btn_plus_five);
-        assertEquals("7", text(stair, R.id.tv_score));
-        assertEquals("10", text(stair, R.id.tv_common_score));
+        assertEquals("7", Screens.text(stair, R.id.tv_score));
+        assertEquals("10", Screens.text(stair, R.id.tv_common_score));
         Screens.tap(stair, R.id.btn_next);
-        assertEquals("8", text(stair, R.id.tv_score));
-        assertEquals("18", text(stair, R.id.tv_common_score));
+        assertEquals("8", Screens.text(stair, R.id.tv_score));
+        assertEquals("18", Screens.text(stair, R.id.tv_common_score));
 
         Screens.tap(stair, R.id.btn_help);
         AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -54,7 +51,7 @@ public class StairAnd220Test {
         assertEquals(18, Screens.prefs().getInt("STAIR", 0));
         assertTrue(stair.isFinishing());
         FinishActivity finish = Screens.next(stair, FinishActivity.class);
-        assertTrue(text(finish, R.id.tv_you_are_done).contains(" 18 "));
+        assertTrue(Screens.text(finish, R.id.tv_you_are_done).contains(" 18 "));
     }
 
     @Test
@@ -62,9 +59,9 @@ public class StairAnd220Test {
         Screens.prefs().edit().putInt("BEST_RESULT", 150).commit();
         Workout220Activity workout = Screens.fromMenu(R.id.btn220, Workout220Activity.class);
         View timer = workout.findViewById(R.id.timerLayout);
-        assertEquals("10", text(workout, R.id.tvRep));
-        assertEquals("0", text(workout, R.id.tvCompleted));
-        assertEquals("150", text(workout, R.id.tvBestResult));
+        assertEquals("10", Screens.text(workout, R.id.tvRep));
+        assertEquals("0", Screens.text(workout, R.id.tvCompleted));
+        assertEquals("150", Screens.text(workout, R.id.tvBestResult));
         assertEquals(View.GONE, timer.getVisibility());
 
         int completed = 0;
@@ -72,9 +69,9 @@ public class StairAnd220Test {
             Screens.tap(workout, R.id.btnGone);
             assertEquals(View.VISIBLE, timer.getVisibility());
             if (set == 0) {
-                assertTrue(text(workout, R.id.tvTime).matches("[12]:\\d\\d"));
-                assertTrue(text(workout, R.id.tv_quote).length() > 0);
-                assertTrue(text(workout, R.id.tv_author).length() > 0);
+                assertTrue(Screens.text(workout, R.id.tvTime).matches("[12]:\\d\\d"));
+                assertTrue(Screens.text(workout, R.id.tv_quote).length() > 0);
+                assertTrue(Screens.text(workout, R.id.tv_author).length() > 0);
             }
             if (set % 2 == 0) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(122));
@@ -83,13 +80,13 @@ public class StairAnd220Test {
             }
             completed += ProgramWorkout.getCurrentRep(set);
             assertEquals(View.GONE, timer.getVisibility());
-            assertEquals(String.valueOf(completed), text(workout, R.id.tvCompleted));
-            assertEquals(String.valueOf(ProgramWorkout.getCurrentRep(set + 1)), text(workout, R.id.tvRep));
+            assertEquals(String.valueOf(completed), Screens.text(workout, R.id.tvCompleted));
+            assertEquals(String.valueOf(ProgramWorkout.getCurrentRep(set + 1)), Screens.text(workout, R.id.tvRep));
         }
-        assertEquals("1", text(workout, R.id.tvRep));
+        assertEquals("1", Screens.text(workout, R.id.tvRep));
         assertEquals(219, completed);
         Screens.tap(workout, R.id.btnGone);
         FinishActivity finish = Screens.next(workout, FinishActivity.class);
-        assertTrue(text(finish, R.id.tv_you_are_done).contains(" 220 "));
+        assertTrue(Screens.text(finish, R.id.tv_you_are_done).contains(" 220 "));
     }
 }
