@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CustomWorkoutTest {
 
-
     private static void tapTimes(android.app.Activity activity, int id, int times) {
         for (int i = 0; i < times; i++) Screens.tap(activity, id);
     }
