@@ -33,7 +33,6 @@ public class ClassicProgramTest {
     private static final int[] SETS = {R.id.tv_first_rep, R.id.tv_second_rep, R.id.tv_third_rep,
             R.id.tv_fourth_rep, R.id.tv_fifth_rep};
 
-
     private static void pick(WorkoutPlanActivity plan, int position) {
         ListView list = plan.findViewById(R.id.lv_workout_items);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);

@@ -26,7 +26,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-
     private static boolean checked(Activity activity, int id) {
         return ((CheckedTextView) activity.findViewById(id)).isChecked();
     }

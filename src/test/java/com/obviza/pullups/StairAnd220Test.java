@@ -22,7 +22,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StairAnd220Test {
 
-
     @Test
     public void stairwayClimbsCountsHelpsAndFinishesWithTheTotal() {
         StairActivity stair = Screens.fromMenu(R.id.btn_stairway, StairActivity.class);
