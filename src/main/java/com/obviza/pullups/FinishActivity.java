@@ -163,6 +163,12 @@ public class FinishActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mInterstitialAd.destroy();
+    }
+
     /**
      * The back key and the main button both close this screen and go to MainActivity. CLEAR_TOP
      * drops any screens above an existing MainActivity, so the workout screens do not stay on the

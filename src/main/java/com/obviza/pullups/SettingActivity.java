@@ -113,6 +113,12 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveShared();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         saveShared();

@@ -145,7 +145,9 @@ public class Workout220Activity extends AppCompatActivity {
 
 
     private void playStartWorkout() {
-        MediaPlayer.create(this, R.raw.one_sign).start();
+        MediaPlayer player = MediaPlayer.create(this, R.raw.one_sign);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
 
 
@@ -154,6 +156,12 @@ public class Workout220Activity extends AppCompatActivity {
         super.onBackPressed();
         if(isTimerRun) countDownTimer.cancel();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isTimerRun) countDownTimer.cancel();
     }
 
 }

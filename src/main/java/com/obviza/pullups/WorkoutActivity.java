@@ -171,7 +171,7 @@ public class WorkoutActivity extends AppCompatActivity {
     }
 
     private void receiveTimer() {
-        // This flag tells onBackPressed whether there is a live timer to cancel.
+        // This flag tells onBackPressed and onDestroy whether there is a live timer to cancel.
         isTimerRun = true;
         // Ticks once per second. Each tick stores the remaining time in mLong, which is what
         // updateTimer formats.
@@ -651,8 +651,9 @@ public class WorkoutActivity extends AppCompatActivity {
     }
 
     private void playStartWorkout() {
-        // A new MediaPlayer is created on every call that plays the sound.
+        // A new MediaPlayer is created on every call that plays the sound, and released when it ends.
         player = MediaPlayer.create(this, R.raw.one_sign);
+        player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }
 
@@ -722,6 +723,14 @@ public class WorkoutActivity extends AppCompatActivity {
             countDownTimer.cancel();
         }
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isTimerRun) {
+            countDownTimer.cancel();
+        }
     }
 
     /**

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -72,6 +73,21 @@ public class SettingsTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(again.getString(R.string.share)));
     }
 
+    @Test
+    public void changesSurviveARotationAndLeavingByHome() {
+        ActivityController<SettingActivity> controller =
+                Robolectric.buildActivity(SettingActivity.class).setup();
+        Screens.tap(controller.get(), R.id.iv_plus);
+        Screens.tap(controller.get(), R.id.cv_sound);
+        controller.recreate();
+        assertEquals("02:05", Screens.text(controller.get(), R.id.tv_time));
+        assertTrue(checked(controller.get(), R.id.cv_sound));
+
+        Screens.tap(controller.get(), R.id.iv_plus);
+        controller.pause().stop();
+        assertEquals(130, Screens.prefs().getInt("REST_TIME", 0));
+    }
+
     /** Saves SCREEN, SOUND and a rest time of 30 s (from 2:00, 18 taps down) through the screen. */
     private static void setThroughScreen(boolean on) {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -119,8 +135,8 @@ public class SettingsTest {
         DataSource beep = DataSource.toDataSource(
                 "android.resource://com.obviza.pullups/" + R.raw.one_sign);
         for (ShadowMediaPlayer player : players) {
-            assertTrue(player.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED
-                    || player.getState() == ShadowMediaPlayer.State.STARTED);
+            // Each beep has played to its end and been released.
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
             assertEquals(beep, player.getDataSource());
         }
         return players.size();

@@ -33,4 +33,8 @@ public class InterstitialAd {
 
     public void show() {
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -234,6 +234,12 @@ public class WorkoutActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isTimerRun) countDownTimer.cancel();
+    }
+
     /**
      * Sum of all reps; a value that is not an integer string throws NumberFormatException.
      */
@@ -248,8 +254,9 @@ public class WorkoutActivity extends AppCompatActivity {
 
 
     private void playStartWorkout() {
-        // A new player is created for each signal.
+        // A new player is created for each signal, and released when it ends.
         player = MediaPlayer.create(this, R.raw.one_sign);
+        player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }
 
