@@ -75,19 +75,18 @@ public class Workout220Activity extends AppCompatActivity {
 
 
     private void setQuote() {
-        Random rand = new Random();
-        int m = rand.nextInt(20) + 1;
-        String[] mas = Quotes.getQuoteAndAuthor(this, m);
-        tvQuote.setText(mas[0]);
-        tvAuthor.setText(mas[1]);
+        int quoteId = new Random().nextInt(20) + 1;
+        String[] quote = Quotes.getQuoteAndAuthor(this, quoteId);
+        tvQuote.setText(quote[0]);
+        tvAuthor.setText(quote[1]);
     }
 
     private void startTimer() {
         isTimerRun = true;
         countDownTimer = new CountDownTimer(time, 1000) {
             @Override
-            public void onTick(long l) {
-                time = l;
+            public void onTick(long millisUntilFinished) {
+                time = millisUntilFinished;
                 updateTimer();
             }
 

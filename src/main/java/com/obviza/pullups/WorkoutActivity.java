@@ -63,7 +63,7 @@ public class WorkoutActivity extends AppCompatActivity {
     private final String CLASSIC_WORKOUT = "CLASSIC_WORKOUT";
     private int classicWorkoutScoreShared;
     //Timer
-    private Long mLong = 0L;
+    private Long timeLeftMillis = 0L;
     boolean isTimerRun;
     private CountDownTimer countDownTimer;
     //Sound
@@ -97,8 +97,8 @@ public class WorkoutActivity extends AppCompatActivity {
                 // Rest length in milliseconds plus one extra second, so the first tick still shows
                 // the full rest time. With the default REST_TIME of 120 this is 121000 ms, and the
                 // timer starts near "2:00" rather than "1:59".
-                mLong = (workoutTime * 1000L) + 1000L;
-                receiveTimer();
+                timeLeftMillis = (workoutTime * 1000L) + 1000L;
+                startTimer();
             }
             // The pre-increment makes repNum the number of the set now current, from 1 to 5.
             // Presses one to four start a rest and move the highlight to the next set. The fifth
@@ -141,7 +141,7 @@ public class WorkoutActivity extends AppCompatActivity {
                     if (round < 50) {
                         ++round;
                     }
-                    // This must run before finish(). getScoreOfPushUps reads the rep TextViews,
+                    // This must run before finish(). getScoreOfPullUps reads the rep TextViews,
                     // which still hold this round's values because getWorkout is not called again
                     // after the increment.
                     saveShared();
@@ -170,15 +170,15 @@ public class WorkoutActivity extends AppCompatActivity {
         tvAuthor.setText(strings[1]);
     }
 
-    private void receiveTimer() {
+    private void startTimer() {
         // This flag tells onBackPressed and onDestroy whether there is a live timer to cancel.
         isTimerRun = true;
-        // Ticks once per second. Each tick stores the remaining time in mLong, which is what
-        // updateTimer formats.
-        countDownTimer = new CountDownTimer(mLong, 1000) {
+        // Ticks once per second. Each tick stores the remaining time in timeLeftMillis, which is
+        // what updateTimer formats.
+        countDownTimer = new CountDownTimer(timeLeftMillis, 1000) {
             @Override
-            public void onTick(long l) {
-                mLong = l;
+            public void onTick(long millisUntilFinished) {
+                timeLeftMillis = millisUntilFinished;
                 updateTimer();
             }
 
@@ -201,8 +201,8 @@ public class WorkoutActivity extends AppCompatActivity {
      * The padding step turns that into "1:05".
      */
     private void updateTimer() {
-        String min = String.valueOf(mLong / 60000);
-        String sec = String.valueOf(mLong % 60000 / 1000);
+        String min = String.valueOf(timeLeftMillis / 60000);
+        String sec = String.valueOf(timeLeftMillis % 60000 / 1000);
 
         String timeToText;
         timeToText = min + ":";
@@ -223,7 +223,7 @@ public class WorkoutActivity extends AppCompatActivity {
     private void saveShared() {
         sharedPreferences = getSharedPreferences(SHARED_NAME, MODE_PRIVATE);
         classicWorkoutScoreShared = sharedPreferences.getInt(CLASSIC_WORKOUT_SCORE, 0);
-        classicWorkoutScore = classicWorkoutScoreShared + getScoreOfPushUps();
+        classicWorkoutScore = classicWorkoutScoreShared + getScoreOfPullUps();
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The incremented round is saved, so the next launch of this screen loads the following
         // round's sets.
@@ -738,7 +738,7 @@ public class WorkoutActivity extends AppCompatActivity {
      * Integer.parseInt throws on text that is not a plain integer, so the TextViews must hold only
      * digits. Every value getWorkout sets meets this.
      */
-    private int getScoreOfPushUps() {
+    private int getScoreOfPullUps() {
         String stringFirstRep = tvFirstRep.getText().toString();
         String stringSecondRep = tvSecondRep.getText().toString();
         String stringThirdRep = tvThirdRep.getText().toString();

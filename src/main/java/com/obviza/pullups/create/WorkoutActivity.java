@@ -52,7 +52,7 @@ public class WorkoutActivity extends AppCompatActivity {
      * Rest between sets in seconds, i.e. two minutes.
      */
     private int restTime = 2 * 60;
-    private long mLong = 0;
+    private long timeLeftMillis = 0;
 
     private boolean isSoundOn = false;
     private boolean isScreenOn = false;
@@ -100,7 +100,7 @@ public class WorkoutActivity extends AppCompatActivity {
                 timerLayout.setVisibility(View.VISIBLE);
                 // One extra second is added, so 120 s becomes 121000 ms and the first tick still
                 // shows the full 2:00.
-                mLong = (restTime * 1000) + 1000;
+                timeLeftMillis = (restTime * 1000) + 1000;
                 startTimer();
             } else {
                 startActivity(new Intent(WorkoutActivity.this, FinishActivity.class).
@@ -177,11 +177,11 @@ public class WorkoutActivity extends AppCompatActivity {
     }
 
     private void startTimer() {
-        // Ticks once a second; each tick keeps the remaining time in mLong.
-        countDownTimer = new CountDownTimer(mLong, 1000) {
+        // Ticks once a second; each tick keeps the remaining time in timeLeftMillis.
+        countDownTimer = new CountDownTimer(timeLeftMillis, 1000) {
             @Override
-            public void onTick(long l) {
-                mLong = l;
+            public void onTick(long millisUntilFinished) {
+                timeLeftMillis = millisUntilFinished;
                 isTimerRun = true;
                 updateTimer();
 
@@ -202,10 +202,10 @@ public class WorkoutActivity extends AppCompatActivity {
     }
 
     private void updateTimer() {
-        long minutes = mLong / 60000;
+        long minutes = timeLeftMillis / 60000;
         // For example, 75000 ms gives 1 minute and 15 seconds, shown as "1:15"; seconds under 10
         // get a leading zero.
-        long seconds = mLong % 60000 / 1000;
+        long seconds = timeLeftMillis % 60000 / 1000;
 
         String timeLeftText = "" + minutes;
         timeLeftText += ":";
