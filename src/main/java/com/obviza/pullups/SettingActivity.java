@@ -81,13 +81,13 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     private void init() {
-        ivMinus = (ImageView) findViewById(R.id.iv_minus);
-        tvTime = (TextView) findViewById(R.id.tv_time);
-        ivPlus = (ImageView) findViewById(R.id.iv_plus);
-        cvScreenOn = (CheckedTextView) findViewById(R.id.cv_screen_on);
-        cvSound = (CheckedTextView) findViewById(R.id.cv_sound);
-        tvLike = (TextView) findViewById(R.id.like);
-        tvShare = (TextView) findViewById(R.id.tv_share);
+        ivMinus = findViewById(R.id.iv_minus);
+        tvTime = findViewById(R.id.tv_time);
+        ivPlus = findViewById(R.id.iv_plus);
+        cvScreenOn = findViewById(R.id.cv_screen_on);
+        cvSound = findViewById(R.id.cv_sound);
+        tvLike = findViewById(R.id.like);
+        tvShare = findViewById(R.id.tv_share);
 
         getShared();
 

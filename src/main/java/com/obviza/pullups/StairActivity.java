@@ -26,11 +26,11 @@ public class StairActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stair);
 
-        tvScore = (TextView) findViewById(R.id.tv_score);
-        tvCommonScore = (TextView) findViewById(R.id.tv_common_score);
-        Button btnNext = (Button) findViewById(R.id.btn_next);
-        Button btnEnd = (Button) findViewById(R.id.btn_end);
-        Button btnPlusFive = (Button) findViewById(R.id.btn_plus_five);
+        tvScore = findViewById(R.id.tv_score);
+        tvCommonScore = findViewById(R.id.tv_common_score);
+        Button btnNext = findViewById(R.id.btn_next);
+        Button btnEnd = findViewById(R.id.btn_end);
+        Button btnPlusFive = findViewById(R.id.btn_plus_five);
         ImageView btnHelp = findViewById(R.id.btn_help);
 
         btnHelp.setOnClickListener(view -> alertHelper());

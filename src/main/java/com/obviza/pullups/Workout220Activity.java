@@ -109,8 +109,7 @@ public class Workout220Activity extends AppCompatActivity {
         long min = time / 60000;
         long sec = time % 60000 / 1000;
 
-        String timeLeft = "" + min +
-                ":";
+        String timeLeft = min + ":";
 
         if (sec < 10) timeLeft += "0";
         timeLeft += sec;

@@ -752,7 +752,7 @@ public class WorkoutActivity extends AppCompatActivity {
                         Integer.parseInt(stringThirdRep) +
                         Integer.parseInt(stringFourthRep) +
                         Integer.parseInt(stringFifthRep);
-        return (classicWorkoutScore);
+        return classicWorkoutScore;
     }
 
     private void getShared() {

@@ -19,7 +19,7 @@ public class WorkoutPlanAdapter extends BaseAdapter {
     public WorkoutPlanAdapter(Context context, String[] reps) {
         this.context = context;
         this.reps = reps;
-        inflater = (LayoutInflater.from(context));
+        inflater = LayoutInflater.from(context);
     }
 
     @Override

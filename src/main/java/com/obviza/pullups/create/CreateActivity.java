@@ -29,7 +29,7 @@ public class CreateActivity extends AppCompatActivity {
             // throws.
             int sets = Integer.parseInt(tv_sets.getText().toString());
             if (sets > 1) {
-                int i = (Integer.parseInt(tv_sets.getText().toString())) - 1;
+                int i = sets - 1;
                 tv_sets.setText(String.valueOf(i));
                 set = i;
             }
@@ -38,7 +38,7 @@ public class CreateActivity extends AppCompatActivity {
         findViewById(R.id.iv_plus).setOnClickListener(v -> {
             int sets = Integer.parseInt(tv_sets.getText().toString());
             if (sets < 15) {
-                int i = (Integer.parseInt(tv_sets.getText().toString())) + 1;
+                int i = sets + 1;
                 tv_sets.setText(String.valueOf(i));
                 set = i;
 

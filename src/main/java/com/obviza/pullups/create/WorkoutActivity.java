@@ -246,8 +246,7 @@ public class WorkoutActivity extends AppCompatActivity {
     private int calculateTotalResult(String[] workout) {
         int result = 0;
         for (String val : workout) {
-            int x = Integer.parseInt(val);
-            result += x;
+            result += Integer.parseInt(val);
         }
         return result;
     }
