@@ -651,7 +651,8 @@ public class WorkoutActivity extends AppCompatActivity {
     }
 
     private void playStartWorkout() {
-        // A new MediaPlayer is created on every call that plays the sound, and released when it ends.
+        // A new MediaPlayer is created on every call that plays the sound, and released when it
+        // ends.
         player = MediaPlayer.create(this, R.raw.one_sign);
         player.setOnCompletionListener(MediaPlayer::release);
         player.start();
